@@ -3,7 +3,7 @@ npm ci -s
 C=node_modules/@capacitor/android/capacitor/src/main
 mvn -q dependency:copy-dependencies -DoutputDirectory=target/dep
 mkdir -p target/gen
-P=com.getcapacitor.android
+S= P=com.getcapacitor.android
 for a in target/dep/*.aar; do
   d=target/$(basename $a .aar)
   unzip -qo $a -d $d
